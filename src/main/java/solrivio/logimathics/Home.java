@@ -819,10 +819,9 @@ public class Home extends AppCompatActivity {
             intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
             startActivity(intent);
         } else if (nivel101 == 0) {
-            // Slot 101 opens Finjuego instead of puzzles, and pantallaCargada still becomes 101 so
-            // the pause hook stores it.
+            // Slot 101 opens puzzles like every other slot, and the pause hook stores 101.
             pantallaCargada = 101;
-            Intent intent = new Intent(this, Finjuego.class);
+            Intent intent = new Intent(this, puzzles.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
             startActivity(intent);
         } else if (nivel102 == 0) {

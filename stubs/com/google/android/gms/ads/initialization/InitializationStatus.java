@@ -1,0 +1,5 @@
+// Stand-in for the Google Mobile Ads SDK, written for this project from its call sites; not the vendor's code.
+package com.google.android.gms.ads.initialization;
+
+public class InitializationStatus {
+}
