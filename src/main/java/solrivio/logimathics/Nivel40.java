@@ -377,6 +377,7 @@ public class Nivel40 extends AppCompatActivity{
     }
 
     public void siguienteNivel (){
+        PreferenceManager.getDefaultSharedPreferences(this).edit().putInt("pantallaCargada", 41).apply();
         Intent intent = new Intent(this, puzzles.class);
         // Finishing this activity means Back does not return to the solved puzzle.
         intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
