@@ -30,93 +30,11 @@ import com.google.android.gms.ads.rewarded.RewardedAdCallback;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
 /**
- * Activity that builds each puzzle screen inside the R.id.puzzles layout. The level shown depends
- * on pantallaCargada, which is read when a builder runs and again each time an answer is
- * submitted.
- */
-/**
- * Activity hosting the puzzle screens: each builder inflates one layout into R.id.puzzles and
- * sends the player's answer, as a string, to valorarRespuesta with pantallaCargada.
- */
-/**
- * Activity that draws puzzle screens into the R.id.puzzles container and sends each answer, with
- * the puzzle number, to valorarRespuesta.
- */
-/**
- * Activity that shows the puzzle screens. Each puzzle method inflates its own layout into the
- * R.id.puzzles container and wires the buttons. Answer state is kept in fields because the
- * anonymous click listeners must both read and change it, and a local variable used inside them
- * cannot be reassigned.
- */
-/**
- * Activity that shows the puzzle screens. Each loader inflates a layout into the puzzles
- * container, and every answer goes to valorarRespuesta together with the level number.
- */
-//Clase Puzzles en la que se ejecuta la mecánica para la resolución de puzzles
-/**
- * Activity that shows puzzle screens by inflating a layout into the container with id puzzles. The
- * answer state is kept in fields rather than locals because the anonymous click listeners change
- * it, and Java only lets inner classes capture locals that are effectively final.
- */
-/*
- * Puzzle screens for levels 101 to 120: a numeric keypad answer screen and a
- * domino answer screen. Each wires its buttons and shows the level title and image.
- */
-/*
- * Holds the level fields and the answer-checking method that compares the
- * stored solution for the current screen with that level's answer, marks the
- * level as solved when it matches and shows an interstitial every sixth answer.
- */
-/**
- * Activity that keeps per-level progress for 120 levels plus the "valorado" and
- * "contadorIntersicial" counters, loaded in onResume and saved in onPause. Each value lives in the
- * default SharedPreferences under a key equal to its field name, so adding a level means a new
- * field and a matching line in both lists.
- */
-/**
- * Shared base for the puzzle screens. It routes back to the level lists, offers hint and solution
- * videos through rewarded ads, and shows the hint for the current level.
- */
-/**
- * Puzzle screen that tracks the current level in pantallaCargada and whether the rating prompt was
- * accepted in valorado. It shows solution and hint dialogs and moves on to the next level.
- */
-/**
  * Activity that shows one puzzle level at a time. The level is chosen by the number saved under
  * "pantallaCargada" in the default shared preferences.
  */
 public class puzzles extends AppCompatActivity {
 
-    /**
-     * Last answer string passed to valorarRespuesta. Both puzzle builders write to this one field.
-     */
-    /**
-     * Shared by both screens: the colour screen writes it on submit, the numeric screen on every
-     * digit tap and on submit.
-     */
-    /**
-     * Shared by both screens, it holds the last answer code built or typed.
-     */
-    /**
-     * Answer string built from the picked values and passed to valorarRespuesta together with
-     * pantallaCargada.
-     */
-    /**
-     * Last answer read or built by either puzzle screen. The numeric and colour screens share it,
-     * and each overwrites it before use.
-     */
-    /**
-     * Shared by both forms. In the domino form it is rebuilt from the two pip values on each
-     * check. In the numeric form it is copied from the answer field on every digit tap.
-     */
-    /**
-     * Shared by both puzzles and rebuilt on every submit, so it only ever holds the last submitted
-     * answer.
-     */
-    /**
-     * Shared by both screens and their listeners. It holds the last answer string read or built,
-     * not the correct solution.
-     */
     /**
      * The text compared against each level's expected answer. The comparison is String.equals, so
      * case and every space count, and " 11" and "11" are different answers. While the loaded
@@ -130,25 +48,6 @@ public class puzzles extends AppCompatActivity {
      * listeners can repaint them.
      */
         TextView eRespuesta1Color, eRespuesta2Color, eRespuesta3Color, eRespuesta4Color;
-    /**
-     * Slot flags for the domino screen: 9 while empty, 1 once a tile is placed.
-     */
-    /**
-     * Tile value per slot, 0 to 6, or 9 while empty. Both are joined into solucion when Solucion
-     * is pressed.
-     */
-    /**
-     * Domino slots. respuesta1 and respuesta2 are 9 while a slot is empty and 1 once it is filled.
-     * solucion1 and solucion2 hold the chosen tile, 0 to 6, or 9 while empty.
-     */
-    /**
-     * respuesta1 and respuesta2 mark whether a domino slot is filled: 9 means empty and 1 means
-     * filled.
-     */
-    /**
-     * solucion1 and solucion2 hold the pip value (0 to 6) chosen for each slot, or 9 while the
-     * slot is empty.
-     */
     //VARIABLES PARA guardar las respuestas temporales al 85 y 99...(mezcla)
     /**
      * Slot flags for the domino puzzle. The value 9 means the slot is empty and 1 means it is
@@ -156,68 +55,14 @@ public class puzzles extends AppCompatActivity {
      * confused with a real digit.
      */
     /**
-     * Domino slot markers: 9 means the slot is empty and 1 means it holds a tile. The field value
-     * 0 is never tested, so cienDomino sets both to 9 before wiring any button.
-     */
-    /**
-     * Pip value in each domino slot, 0 to 6 once chosen, or 9 while the slot is empty. Because 9
-     * is outside the pip range it cannot be mistaken for a real tile.
-     */
-    /**
-     * Per-level solved flags, 0 by Java default until the matching answer sets them to 1. This
-     * method only ever writes 1, and a later wrong answer on the same screen leaves an earlier 1
-     * in place. pantallaCargada is the value that picks which single block below runs.
-     */
-    /**
      * One int per level, read from the key of the same name ("nivel1" to "nivel120"). A key never
      * written reads back as 0, so on a fresh install every level starts at 0.
      */
     /**
-     * pantallaCargada picks the level label and image, and it also tells valorarRespuesta which
-     * level is being answered. In the domino puzzle, respuesta1 and respuesta2 mark a slot as
-     * empty (9) or filled (1), and solucion1 and solucion2 hold the chosen pips, which are also 9
-     * while the slot is empty.
-     */
-    /**
-     * Level number; set it before calling a screen builder, which picks the title and picture from
-     * it. The submit handlers read it again at tap time, so a later change affects what is
-     * checked.
-     */
-    /**
-     * Read when a screen is built and again on each Solucion press, so it must match the screen
-     * currently shown.
-     */
-    /**
-     * Level currently shown. It decides which title and picture are set and is passed on when an
-     * answer is checked.
-     */
-/**
- * Level number of the puzzle on screen. It picks the title and image in the loaders and is passed
- * with every answer to valorarRespuesta, so it must be set before either loader runs.
- */
-    /**
      * Read when a form is built, to pick the title and image, and again on each check, when it is
      * passed to valorarRespuesta. It has to be set before either form method is called.
      */
-    /**
-     * Both puzzle methods read this to choose the title and picture, so it must be set before they
-     * run. The submit listeners read it at click time, not when the listener is created.
-     */
-    /**
-     * Level number of the screen being shown. The methods below use it to choose the title and
-     * image and pass it unchanged to valorarRespuesta, so set it before calling cienNumerico or
-     * cienDomino.
-     */
     //PANTALLA CARGADA SE CAMBIA CUANDO SE MUESTRA UN NIVEL NUEVO
-    /**
-     * Current level number. The shown code handles 1 to 120; any other value gets no navigation
-     * and no hint content.
-     */
-    /**
-     * This holds the current level number, and valoranos only ever increases it by one.
-     * mostrarSolucion only handles 1 to 120; any other value, including the starting 0, shows the
-     * dialog with the TextView exactly as inflated.
-     */
         /**
          * pantallaCargada holds the level to show, from 1 to 120, with 121 meaning the game is
          * finished. cargarNivel branches only on this field.
@@ -232,40 +77,16 @@ public class puzzles extends AppCompatActivity {
         nivel101, nivel102, nivel103, nivel104, nivel105, nivel106, nivel107, nivel108, nivel109, nivel110, nivel111, nivel112, nivel113, nivel114,
         nivel115, nivel116, nivel117, nivel118, nivel119, nivel120, nivel121, pantallaCargada;  /*Indica que pantalla de puzle esta cargada*/
     /**
-     * Declaring the field after the method is allowed for Java fields. It starts at 0 for each
-     * instance, so the first interstitial comes on that instance's sixth call, and a new instance
-     * starts counting from 0 again.
-     */
-    /**
      * Saved under "contadorIntersicial" so its count carries over between visits to this screen.
      */
-    /**
-     * Fill flags per slot: 0 empty, 1 filled. Slots always fill left to right, so a tap adds to
-     * the first empty one.
-     */
     //Respuestas de los colores
-    /**
-     * Fill flag per slot: 0 means free, 1 means taken. Colour buttons use only these flags to pick
-     * the next slot, so they must be reset together with the solucionColor codes.
-     */
     /**
      * Slot flags for the colour puzzle. The value 0 means the slot is empty and 1 means it is
      * filled. solucionColor1 to 4 hold the colour codes 1 to 4, so 0 marks an unanswered slot.
      */
     /**
-     * Colour code per slot (0 empty, 1 to 4 as listed for ceroColores); these digits form the
-     * submitted answer.
-     */
-    /**
      * Colour slots use 0 for empty. Once filled, solucionColor holds 1 for red, 2 for green, 3 for
      * yellow or 4 for blue.
-     */
-    /**
-     * Colour code per answer slot, used to build the submitted string: 0 empty, 1 magenta (set by
-     * bRojo), 2 green, 3 yellow, 4 blue.
-     */
-    /**
-     * Saved and restored under the key "valorado" alongside the level values.
      */
     /**
      * This is 0 until the positive rating button is pressed, and only that button sets it to 1.
@@ -591,6 +412,11 @@ public class puzzles extends AppCompatActivity {
     //*****************************************************
     //*****************************************************
 
+    /*
+     * Activity that builds each puzzle screen inside the R.id.puzzles layout. The level shown depends
+     * on pantallaCargada, which is read when a builder runs and again each time an answer is
+     * submitted.
+     */
     public void ceroNumerico() {
 
         // Builds the numeric keypad puzzle for the level in pantallaCargada. Each call adds a
@@ -975,6 +801,10 @@ public class puzzles extends AppCompatActivity {
 //******************************************************
 
     // Color codes: 1 rojo, 2 verde, 3 amarillo, 4 azul; each tap fills the first empty slot
+    /*
+     * Activity hosting the puzzle screens: each builder inflates one layout into R.id.puzzles and
+     * sends the player's answer, as a string, to valorarRespuesta with pantallaCargada.
+     */
     public void ceroColores(){
         LayoutInflater inflador = getLayoutInflater();
         ConstraintLayout entorno = (ConstraintLayout) findViewById(R.id.puzzles);
@@ -1367,6 +1197,10 @@ public class puzzles extends AppCompatActivity {
         }
     }
 
+    /*
+     * Activity that draws puzzle screens into the R.id.puzzles container and sends each answer, with
+     * the puzzle number, to valorarRespuesta.
+     */
     /**
      * Builds the two-tile domino screen. pantallaCargada must be set before the call. Only 22, 31
      * and 38 get their own statement and image, and any other value leaves tNivel and iPuzle as
@@ -1840,6 +1674,12 @@ public class puzzles extends AppCompatActivity {
     } /*Fin de los puzles 40 numericos*/
 
     //PUZZLE 47 DOMINO
+    /*
+     * Activity that shows the puzzle screens. Each puzzle method inflates its own layout into the
+     * R.id.puzzles container and wires the buttons. Answer state is kept in fields because the
+     * anonymous click listeners must both read and change it, and a local variable used inside them
+     * cannot be reassigned.
+     */
     public void cuarentaDomino () {
 
         LayoutInflater inflater = getLayoutInflater();
@@ -2459,6 +2299,10 @@ public class puzzles extends AppCompatActivity {
 
     }
 
+    /*
+     * Activity that shows the puzzle screens. Each loader inflates a layout into the puzzles
+     * container, and every answer goes to valorarRespuesta together with the level number.
+     */
     /**
      * Builds the numeric-keypad puzzle screen. It inflates the layout into the puzzles container,
      * wires the digit, clear, submit, levels and hint buttons, then shows the title and image for
@@ -3071,6 +2915,7 @@ public class puzzles extends AppCompatActivity {
     } //cerramos método nivel 76
 
     //Formulario para puzzles cuya respuesta son dos fichas de dominó:
+    //Clase Puzzles en la que se ejecuta la mecánica para la resolución de puzzles
     public void sesentaDomino(){
         LayoutInflater inflater = getLayoutInflater();
         final ConstraintLayout puzzlesBase = findViewById(R.id.puzzles);
@@ -3491,6 +3336,11 @@ public class puzzles extends AppCompatActivity {
         }
     }
 
+    /*
+     * Activity that shows puzzle screens by inflating a layout into the container with id puzzles. The
+     * answer state is kept in fields rather than locals because the anonymous click listeners change
+     * it, and Java only lets inner classes capture locals that are effectively final.
+     */
     /**
      * Loads the two-digit domino puzzle used by screens 85 and 99. It wires the digit buttons 0 to
      * 6, the erase button and the submit button, and always starts with both slots empty.
@@ -3957,6 +3807,10 @@ public class puzzles extends AppCompatActivity {
         }
     }
 
+    /*
+     * Puzzle screens for levels 101 to 120: a numeric keypad answer screen and a
+     * domino answer screen. Each wires its buttons and shows the level title and image.
+     */
     /**
      * Builds the keypad answer screen for levels 101-103, 105-110 and 112-119. Any other
      * pantallaCargada leaves tNivel and iPuzle as the layout inflated them.
@@ -4439,6 +4293,11 @@ public class puzzles extends AppCompatActivity {
     }
 
     // The parameters are not used; the check relies on the stored solution and the loaded screen.
+    /*
+     * Holds the level fields and the answer-checking method that compares the
+     * stored solution for the current screen with that level's answer, marks the
+     * level as solved when it matches and shows an interstitial every sixth answer.
+     */
     public void valorarRespuesta(String textoIntroducido, int pantallaCargada) {
         // Runs once per submitted answer. The counter rises first and on every call, whether the
         // answer is right, wrong, or the loaded screen is outside 1 to 120. So the interstitial
@@ -5454,6 +5313,12 @@ public class puzzles extends AppCompatActivity {
         }
     }
 
+    /*
+     * Activity that keeps per-level progress for 120 levels plus the "valorado" and
+     * "contadorIntersicial" counters, loaded in onResume and saved in onPause. Each value lives in the
+     * default SharedPreferences under a key equal to its field name, so adding a level means a new
+     * field and a matching line in both lists.
+     */
     /**
      * Shows the level-complete dialog and returns it already showing. Its button either advances
      * to the next level or, at every 20th level, calls valoranos() instead.
@@ -5782,6 +5647,10 @@ public class puzzles extends AppCompatActivity {
         editor.apply();
     }
 
+    /*
+     * Shared base for the puzzle screens. It routes back to the level lists, offers hint and solution
+     * videos through rewarded ads, and shows the hint for the current level.
+     */
     /**
      * Returns to the level list that holds pantallaCargada, in blocks of 20. For example, 47 falls
      * in 41 to 60 and opens Niveles4060. The ranges do not overlap, so at most one activity starts
@@ -6396,6 +6265,10 @@ public class puzzles extends AppCompatActivity {
     }
 
     //Methods
+    /*
+     * Puzzle screen that tracks the current level in pantallaCargada and whether the rating prompt was
+     * accepted in valorado. It shows solution and hint dialogs and moves on to the next level.
+     */
     public AlertDialog mostrarSolucion(){
         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(puzzles.this);
         View layoutView = getLayoutInflater().inflate(R.layout.mostrar_solucion, null);
