@@ -55,8 +55,16 @@ final class Ayuda {
         return null;
     }
 
-    static void pulsar(Activity activity, String texto) {
-        conTexto(activity.getWindow().getDecorView(), texto).performClick();
+    /** Clicks, in turn, the shown views with these texts. */
+    static void pulsar(Activity activity, String... textos) {
+        for (String texto : textos) {
+            conTexto(activity.getWindow().getDecorView(), texto).performClick();
+        }
+    }
+
+    /** The drawable resource a view's background was made from. */
+    static int fondo(View vista) {
+        return shadowOf(vista.getBackground()).getCreatedFromResId();
     }
 
     /** The intent of the next screen the activity started, checked to open the given class. */

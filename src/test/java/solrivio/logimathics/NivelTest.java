@@ -38,7 +38,7 @@ public class NivelTest {
         TextView panel = nivel.findViewById(R.id.eRespuesta);
         String[][] intentos = {{}, {"2", "4"}, {"2", "4", "0", "0"}};
         for (int i = 0; i < intentos.length; i++) {
-            teclear(nivel, intentos[i]);
+            Ayuda.pulsar(nivel, intentos[i]);
             Ayuda.pulsar(nivel, "OK");
             assertEquals(i + 1, ShadowToast.shownToastCount());
             assertEquals(INCORRECTO, ShadowToast.getTextOfLatestToast());
@@ -55,7 +55,7 @@ public class NivelTest {
         Intent alNivel3 = resolver(c2, Nivel3.class, "2", "4", "0");
 
         ActivityController<Nivel3> c3 = Robolectric.buildActivity(Nivel3.class, alNivel3).setup();
-        teclear(c3.get(), "7", "Borrar");
+        Ayuda.pulsar(c3.get(), "7", "Borrar");
         resolver(c3, Nivel4.class, "1", "4");
     }
 
@@ -66,18 +66,18 @@ public class NivelTest {
         View[] huecos = {nivel.findViewById(R.id.eRespuesta1), nivel.findViewById(R.id.eRespuesta2),
                 nivel.findViewById(R.id.eRespuesta3), nivel.findViewById(R.id.eRespuesta4)};
 
-        teclear(nivel, "Azul", "Amarillo", "Verde", "Rojo", "OK");
+        Ayuda.pulsar(nivel, "Azul", "Amarillo", "Verde", "Rojo", "OK");
         assertEquals(INCORRECTO, ShadowToast.getTextOfLatestToast());
         for (View hueco : huecos) {
-            assertEquals(R.drawable.panel_respuesta, fondo(hueco));
+            assertEquals(R.drawable.panel_respuesta, Ayuda.fondo(hueco));
         }
-        teclear(nivel, "Rojo", "Borrar");
-        assertEquals(R.drawable.panel_respuesta, fondo(huecos[0]));
+        Ayuda.pulsar(nivel, "Rojo", "Borrar");
+        assertEquals(R.drawable.panel_respuesta, Ayuda.fondo(huecos[0]));
         // A fifth colour finds no empty slot and changes nothing.
-        teclear(nivel, "Azul", "Amarillo", "Rojo", "Verde", "Rojo");
+        Ayuda.pulsar(nivel, "Azul", "Amarillo", "Rojo", "Verde", "Rojo");
         int[] colores = {R.drawable.boton_azul, R.drawable.boton_amarillo, R.drawable.boton_rojo, R.drawable.boton_verde};
         for (int i = 0; i < huecos.length; i++) {
-            assertEquals(colores[i], fondo(huecos[i]));
+            assertEquals(colores[i], Ayuda.fondo(huecos[i]));
         }
         resolver(controlador, Nivel6.class);
     }
@@ -89,13 +89,13 @@ public class NivelTest {
         View primera = nivel.findViewById(R.id.eRespuesta1);
         View segunda = nivel.findViewById(R.id.eRespuesta2);
 
-        teclear(nivel, "4", "3", "OK");
+        Ayuda.pulsar(nivel, "4", "3", "OK");
         assertEquals(INCORRECTO, ShadowToast.getTextOfLatestToast());
-        assertEquals(R.drawable.panel_respuesta, fondo(primera));
-        assertEquals(R.drawable.panel_respuesta, fondo(segunda));
-        teclear(nivel, "5", "Borrar", "3", "4", "6");
-        assertEquals(R.drawable.dom3, fondo(primera));
-        assertEquals(R.drawable.dom4, fondo(segunda));
+        assertEquals(R.drawable.panel_respuesta, Ayuda.fondo(primera));
+        assertEquals(R.drawable.panel_respuesta, Ayuda.fondo(segunda));
+        Ayuda.pulsar(nivel, "5", "Borrar", "3", "4", "6");
+        assertEquals(R.drawable.dom3, Ayuda.fondo(primera));
+        assertEquals(R.drawable.dom4, Ayuda.fondo(segunda));
         resolver(controlador, Nivel9.class);
     }
 
@@ -109,8 +109,8 @@ public class NivelTest {
 
         // Nivel5 shows its hint and solution as pictures.
         Nivel5 nivel5 = Robolectric.buildActivity(Nivel5.class).setup().get();
-        assertEquals(R.drawable.pistanivel5, fondo(pedir(nivel5, R.id.tVideoPista)));
-        assertEquals(R.drawable.solucionnivel5, fondo(pedir(nivel5, R.id.bVideoSolucion)));
+        assertEquals(R.drawable.pistanivel5, Ayuda.fondo(pedir(nivel5, R.id.tVideoPista)));
+        assertEquals(R.drawable.solucionnivel5, Ayuda.fondo(pedir(nivel5, R.id.bVideoSolucion)));
 
         Ayuda.pulsar(nivel5, "Pista");
         AlertDialog menu = ultimoDialogo();
@@ -160,12 +160,6 @@ public class NivelTest {
         Ayuda.conTexto(puzle.getWindow().getDecorView(), "Nivel 41");
     }
 
-    private static void teclear(Activity activity, String... teclas) {
-        for (String tecla : teclas) {
-            Ayuda.pulsar(activity, tecla);
-        }
-    }
-
     /**
      * Types the keys and presses OK: the completion dialog shows, the flag nivelN is stored on pause,
      * and the dialog's button opens the next screen and closes this one. Returns that screen's intent.
@@ -174,7 +168,7 @@ public class NivelTest {
                                    String... teclas) {
         Activity nivel = controlador.get();
         int avisos = ShadowToast.shownToastCount();
-        teclear(nivel, teclas);
+        Ayuda.pulsar(nivel, teclas);
         Ayuda.pulsar(nivel, "OK");
         assertEquals(avisos, ShadowToast.shownToastCount());
         AlertDialog completado = ultimoDialogo();
@@ -190,7 +184,7 @@ public class NivelTest {
 
     /** Solves Nivel20 and presses the completion dialog's button, which shows the rating prompt. */
     private static AlertDialog completarYSeguir(Nivel20 nivel) {
-        teclear(nivel, "4", "9", "OK");
+        Ayuda.pulsar(nivel, "4", "9", "OK");
         AlertDialog completado = ultimoDialogo();
         completado.findViewById(R.id.bSiguienteNivel).performClick();
         AlertDialog valorar = ultimoDialogo();
@@ -223,9 +217,5 @@ public class NivelTest {
 
     private static AlertDialog ultimoDialogo() {
         return (AlertDialog) ShadowDialog.getLatestDialog();
-    }
-
-    private static int fondo(View view) {
-        return shadowOf(view.getBackground()).getCreatedFromResId();
     }
 }

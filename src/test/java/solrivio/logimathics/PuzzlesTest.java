@@ -159,7 +159,7 @@ public class PuzzlesTest {
 
         pulsar("Pista");
         pulsarEn(dialogo(), R.id.bVideoSolucion);
-        assertEquals(R.drawable.sol2, recurso(dialogo().findViewById(R.id.tPista)));
+        assertEquals(R.drawable.sol2, Ayuda.fondo(dialogo().findViewById(R.id.tPista)));
     }
 
     @Test
@@ -227,12 +227,8 @@ public class PuzzlesTest {
 
     private void assertFondos(int[] ids, int... fondos) {
         for (int i = 0; i < ids.length; i++) {
-            assertEquals("slot " + (i + 1), fondos[i], recurso(arriba().findViewById(ids[i])));
+            assertEquals("slot " + (i + 1), fondos[i], Ayuda.fondo(arriba().findViewById(ids[i])));
         }
-    }
-
-    private static int recurso(View vista) {
-        return shadowOf(vista.getBackground()).getCreatedFromResId();
     }
 
     private int guardado(String clave) {
