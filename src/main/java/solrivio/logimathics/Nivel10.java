@@ -109,7 +109,7 @@ public class Nivel10 extends AppCompatActivity {
         }else{
             Toast mensaje = Toast.makeText(getApplicationContext(),R.string.incorrecto, Toast.LENGTH_SHORT);
             mensaje.setGravity(Gravity.CENTER,0,0);
-            mensaje.getView().setBackgroundColor(Color.parseColor("#CD6155"));
+            if (mensaje.getView() != null) mensaje.getView().setBackgroundColor(Color.parseColor("#CD6155"));
             mensaje.show();//Utilizando la clase Toast se muestra al usuario que lo ha intentado que su solución no es correcta
             // The panel goes back to the one-space prefix so the next digits match the expected
             // format.

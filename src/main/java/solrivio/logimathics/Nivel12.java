@@ -101,7 +101,7 @@ public class Nivel12 extends AppCompatActivity {
         }else{
             Toast incorrecto= Toast.makeText(getApplicationContext(),R.string.incorrecto,Toast.LENGTH_SHORT);
             incorrecto.setGravity(Gravity.CENTER,0,0);
-            incorrecto.getView().setBackgroundColor(Color.parseColor("#CD6155"));
+            if (incorrecto.getView() != null) incorrecto.getView().setBackgroundColor(Color.parseColor("#CD6155"));
 
             incorrecto.show();
             // Reset to the single space, not to "", so the next attempt keeps the prefix the

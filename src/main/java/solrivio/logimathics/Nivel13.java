@@ -100,7 +100,7 @@ public class Nivel13 extends AppCompatActivity {
         }else{
             Toast incorrecto= Toast.makeText(getApplicationContext(),R.string.incorrecto,Toast.LENGTH_SHORT);
             incorrecto.setGravity(Gravity.CENTER,0,0);
-            incorrecto.getView().setBackgroundColor(Color.parseColor("#CD6155"));
+            if (incorrecto.getView() != null) incorrecto.getView().setBackgroundColor(Color.parseColor("#CD6155"));
 
             incorrecto.show();
             // Clears back to the single-space prefix so the next try can still match.

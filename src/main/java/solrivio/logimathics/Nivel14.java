@@ -90,7 +90,7 @@ public class Nivel14 extends AppCompatActivity {
         else
         {
             Toast toast = Toast.makeText(getApplicationContext(), R.string.incorrecto,Toast.LENGTH_SHORT);
-            toast.setGravity(Gravity.CENTER, 0, 0);toast.getView().setBackgroundColor(Color.parseColor("#CD6155"));
+            toast.setGravity(Gravity.CENTER, 0, 0);if (toast.getView() != null) toast.getView().setBackgroundColor(Color.parseColor("#CD6155"));
             toast.show();
             // A wrong answer resets the panel to the single space. The next attempt then starts
             // from the same prefix the check expects.

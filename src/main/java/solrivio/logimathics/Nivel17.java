@@ -70,7 +70,7 @@ public class Nivel17 extends AppCompatActivity {
         else
         {
             Toast toast = Toast.makeText(getApplicationContext(), R.string.incorrecto,Toast.LENGTH_SHORT);
-            toast.setGravity(Gravity.CENTER, 0, 0);toast.getView().setBackgroundColor(Color.parseColor("#CD6155"));
+            toast.setGravity(Gravity.CENTER, 0, 0);if (toast.getView() != null) toast.getView().setBackgroundColor(Color.parseColor("#CD6155"));
             toast.show();
             panelRespuesta.setText(" ");
         }

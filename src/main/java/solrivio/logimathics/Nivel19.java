@@ -99,7 +99,7 @@ public class Nivel19 extends AppCompatActivity {
         }else{
             Toast toast = Toast.makeText(getApplicationContext(), R.string.incorrecto, Toast.LENGTH_SHORT);
             toast.setGravity(Gravity.CENTER|Gravity.CENTER,0,0);
-            toast.getView().setBackgroundColor(Color.parseColor("#CD6155"));
+            if (toast.getView() != null) toast.getView().setBackgroundColor(Color.parseColor("#CD6155"));
             toast.show();
             // A wrong answer clears the panel back to the single space, so the next attempt starts
             // from the same form the check expects.

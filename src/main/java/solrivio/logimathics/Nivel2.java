@@ -108,7 +108,7 @@ public class Nivel2 extends AppCompatActivity {
             Toast toastIncorrecto = Toast.makeText(getApplicationContext(),R.string.incorrecto, Toast.LENGTH_SHORT);
             toastIncorrecto.setGravity(Gravity.CENTER, 0, 0);
             View view = toastIncorrecto.getView();
-            view.setBackgroundColor(Color.parseColor("#CD6155"));
+            if (view != null) view.setBackgroundColor(Color.parseColor("#CD6155"));
             toastIncorrecto.show();
             // A wrong answer resets the panel to the single space, so the next attempt starts from
             // the same base.

@@ -107,7 +107,7 @@ public class Nivel20 extends AppCompatActivity {
             Toast toastIncorrecto = Toast.makeText(getApplicationContext(),R.string.incorrecto, Toast.LENGTH_SHORT);
             toastIncorrecto.setGravity(Gravity.CENTER, 0, 0);
             View view = toastIncorrecto.getView();
-            view.setBackgroundColor(Color.parseColor("#CD6155"));
+            if (view != null) view.setBackgroundColor(Color.parseColor("#CD6155"));
             toastIncorrecto.show();
             // Wrong answers reset the panel to the single space.
             panelRespuesta.setText(" ");

@@ -94,7 +94,7 @@ public class Nivel21 extends AppCompatActivity {
 
             Toast toast = Toast.makeText(getApplicationContext(), R.string.incorrecto, Toast.LENGTH_SHORT);
             toast.setGravity(Gravity.CENTER,0,0);
-            toast.getView().setBackgroundColor(Color.parseColor("#CD6155"));
+            if (toast.getView() != null) toast.getView().setBackgroundColor(Color.parseColor("#CD6155"));
             toast.show();
 
             // After a wrong answer the entry goes back to the base " " so the next attempt starts

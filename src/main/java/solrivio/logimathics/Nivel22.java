@@ -114,7 +114,7 @@ public class Nivel22 extends AppCompatActivity {
         else {
             Toast cuadro = Toast.makeText(getApplicationContext(), R.string.incorrecto, Toast.LENGTH_SHORT);
             cuadro.setGravity(Gravity.CENTER, 0,0);
-            cuadro.getView().setBackgroundColor(Color.parseColor("#CD6155"));
+            if (cuadro.getView() != null) cuadro.getView().setBackgroundColor(Color.parseColor("#CD6155"));
 
             cuadro.show();
             respuesta1=9;

@@ -79,7 +79,7 @@ public class Nivel24 extends AppCompatActivity {
 
             Toast toast = Toast.makeText(getApplicationContext(), R.string.incorrecto, Toast.LENGTH_SHORT);
             toast.setGravity(Gravity.CENTER,0,0);
-            toast.getView().setBackgroundColor(Color.parseColor("#CD6155"));
+            if (toast.getView() != null) toast.getView().setBackgroundColor(Color.parseColor("#CD6155"));
             toast.show();
 
             panelRespuesta.setText(" ");

@@ -80,7 +80,7 @@ public class Nivel29 extends AppCompatActivity {
             Toast toast = Toast.makeText(getApplicationContext(), R.string.incorrecto, Toast.LENGTH_SHORT);
             toast.setGravity(Gravity.CENTER, 0, 0);
             View toastView = toast.getView();
-            toastView.setBackgroundColor(Color.parseColor("#CD6155"));
+            if (toastView != null) toastView.setBackgroundColor(Color.parseColor("#CD6155"));
             toast.show();
 
             //Borrar respuesta de la pantalla

@@ -91,7 +91,7 @@ public class Nivel30 extends AppCompatActivity {
         } else {
             Toast toast = Toast.makeText( getApplicationContext(), R.string.incorrecto, Toast.LENGTH_SHORT );
             toast.setGravity( Gravity.CENTER, 0, 0 );
-            toast.getView().setBackgroundColor( Color.parseColor( "#CD6155" ) );
+            if (toast.getView() != null) toast.getView().setBackgroundColor( Color.parseColor( "#CD6155" ) );
             toast.show();
             // A wrong answer clears the entry back to the single-space start state.
             panelRespuesta.setText( " " );

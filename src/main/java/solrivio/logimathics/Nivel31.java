@@ -104,7 +104,7 @@ public class Nivel31 extends AppCompatActivity {
 
             Toast toast1 = Toast.makeText(getApplicationContext(), R.string.incorrecto, Toast.LENGTH_SHORT);
             toast1.setGravity(Gravity.CENTER, 0, 0);
-            toast1.getView().setBackgroundColor(Color.parseColor("#FCB73C"));
+            if (toast1.getView() != null) toast1.getView().setBackgroundColor(Color.parseColor("#FCB73C"));
             toast1.show();
 
             // A wrong answer clears both slots, just as borrarRespuesta does, so the player starts

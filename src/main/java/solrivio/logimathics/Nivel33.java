@@ -100,7 +100,7 @@ public class Nivel33 extends AppCompatActivity {
         } else {
             Toast toast = Toast.makeText(getApplicationContext(), R.string.incorrecto, Toast.LENGTH_SHORT);
             toast.setGravity(Gravity.CENTER_HORIZONTAL|Gravity.CENTER_VERTICAL, 0, 0);
-            toast.getView().setBackgroundColor(Color.parseColor("#CD6155"));
+            if (toast.getView() != null) toast.getView().setBackgroundColor(Color.parseColor("#CD6155"));
             toast.show();
             // Resets to the single-space prefix, not to empty, so the next answer still takes the
             // " 49" form.

@@ -102,7 +102,7 @@ public class Nivel34 extends AppCompatActivity {
             toast.setGravity(Gravity.CENTER,0,0);
             View vista = toast.getView();
 
-            vista.setBackgroundColor(Color.parseColor("#CD6155"));
+            if (vista != null) vista.setBackgroundColor(Color.parseColor("#CD6155"));
             toast.show();
             // Resets to the single space, not "", so the next digits keep the " n" form the check
             // expects.

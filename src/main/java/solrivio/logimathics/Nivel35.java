@@ -102,7 +102,7 @@ public class Nivel35 extends AppCompatActivity {
             toast.setGravity(Gravity.CENTER,0,0);
             View vista = toast.getView();
 
-            vista.setBackgroundColor(Color.parseColor("#CD6155"));
+            if (vista != null) vista.setBackgroundColor(Color.parseColor("#CD6155"));
             toast.show();
             // Back to the single space so later digits keep the form the check expects.
             panelRespuesta.setText(" ");

@@ -93,7 +93,7 @@ public class Nivel37 extends AppCompatActivity {
         } else {
             Toast toast = Toast.makeText(getApplicationContext(), R.string.incorrecto, Toast.LENGTH_SHORT);
             toast.setGravity(Gravity.CENTER, 0, 0);
-            toast.getView().setBackgroundColor(Color.parseColor("#CD6155"));
+            if (toast.getView() != null) toast.getView().setBackgroundColor(Color.parseColor("#CD6155"));
             toast.show();
             // Resets to the single space, not an empty string, so the next attempt still starts
             // with the prefix that respuesta compares against.

@@ -119,7 +119,7 @@ public class Nivel38 extends AppCompatActivity {
             Toast toast = Toast.makeText(getApplicationContext(), R.string.incorrecto, Toast.LENGTH_SHORT);
             toast.setGravity(Gravity.CENTER, 0, 0);
             View minuevaVista = toast.getView(); //Posteriormente toast.getView() te devolverá el objeto con las modificaciones.
-            minuevaVista.setBackgroundColor(Color.parseColor("#CD6155")); //Empleas el color que quieras (puedes emplear el nombre de la clase). En lugar de rojo, blanco...
+            if (minuevaVista != null) minuevaVista.setBackgroundColor(Color.parseColor("#CD6155")); //Empleas el color que quieras (puedes emplear el nombre de la clase). En lugar de rojo, blanco...
             toast.show();  //no se olvide el .show()
 
 

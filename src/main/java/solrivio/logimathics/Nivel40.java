@@ -102,7 +102,7 @@ public class Nivel40 extends AppCompatActivity{
         }else{
             Toast toast = Toast.makeText(getApplicationContext(), R.string.incorrecto, Toast.LENGTH_SHORT);
             toast.setGravity(Gravity.CENTER,0,0);
-            toast.getView().setBackgroundColor(Color.parseColor("#CD6155")); //color mensaje juego incorrecto
+            if (toast.getView() != null) toast.getView().setBackgroundColor(Color.parseColor("#CD6155")); //color mensaje juego incorrecto
             toast.show();
             panelRespuesta.setText(" ");
         }

@@ -112,7 +112,7 @@ public class Nivel5 extends AppCompatActivity {
         } else {
             Toast toast = Toast.makeText(getApplicationContext(), R.string.incorrecto, Toast.LENGTH_SHORT);
             toast.setGravity(Gravity.CENTER, 0, 0);
-            toast.getView().setBackgroundColor(Color.parseColor("#CD6155"));
+            if (toast.getView() != null) toast.getView().setBackgroundColor(Color.parseColor("#CD6155"));
             toast.show();
             // A wrong answer clears every slot, so the next attempt fills from slot 1 again.
             // nivel5 is left untouched, so an earlier completion is kept.

@@ -95,7 +95,7 @@ public class Nivel8 extends AppCompatActivity {
             } else {
                 Toast toast = Toast.makeText(getApplicationContext(), R.string.incorrecto, Toast.LENGTH_SHORT);
                 toast.setGravity(Gravity.CENTER, 0, 0);
-                toast.getView().setBackgroundColor(Color.parseColor("#CD6155"));
+                if (toast.getView() != null) toast.getView().setBackgroundColor(Color.parseColor("#CD6155"));
                 toast.show();
                 // A wrong answer clears both slots, so the player must enter both digits again.
                 // nivel8 is left as it is, so an earlier completion is not lost.

@@ -84,7 +84,7 @@ public class Nivel9 extends AppCompatActivity {
                     R.string.incorrecto, Toast.LENGTH_SHORT);
             toast1.setGravity(Gravity.CENTER, 0, 0);
             View viewToast = toast1.getView();
-            viewToast.setBackgroundColor(Color.parseColor("#CD6155"));
+            if (viewToast != null) viewToast.setBackgroundColor(Color.parseColor("#CD6155"));
             toast1.show();
             // Resets to the single-space starting value that the answer check depends on.
             panelRespuesta.setText(" ");

@@ -5366,7 +5366,7 @@ public class puzzles extends AppCompatActivity {
         View vIncorrecto = toast.getView();
         // The background colour is set on the toast's view before show(), so it applies from the
         // first frame.
-        vIncorrecto.setBackgroundColor(Color.parseColor("#CD6155"));
+        if (vIncorrecto != null) vIncorrecto.setBackgroundColor(Color.parseColor("#CD6155"));
 
         toast.show();
     }

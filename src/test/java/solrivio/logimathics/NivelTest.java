@@ -50,6 +50,21 @@ public class NivelTest {
     }
 
     @Test
+    public void sinVistaEnElAvisoCadaNivelAvisaIgual() throws ClassNotFoundException {
+        ShadowToastConVista.sinVista = true;
+        try {
+            for (int n = 2; n <= 40; n++) {
+                Class<? extends Activity> clase = Class.forName("solrivio.logimathics.Nivel" + n).asSubclass(Activity.class);
+                Ayuda.pulsar(Robolectric.buildActivity(clase).setup().get(), "OK");
+                assertEquals("Nivel" + n, n - 1, ShadowToast.shownToastCount());
+                assertEquals(INCORRECTO, ShadowToast.getTextOfLatestToast());
+            }
+        } finally {
+            ShadowToastConVista.sinVista = false;
+        }
+    }
+
+    @Test
     public void nivel2AbreNivel3YEsteNivel4GuardandoCadaUno() {
         ActivityController<Nivel2> c2 = Robolectric.buildActivity(Nivel2.class).setup();
         Intent alNivel3 = resolver(c2, Nivel3.class, "2", "4", "0");

@@ -65,6 +65,18 @@ public class PuzzlesTest {
     }
 
     @Test
+    public void sinVistaEnElAvisoUnaRespuestaErroneaAvisaIgual() {
+        ShadowToastConVista.sinVista = true;
+        try {
+            abrir(2);
+            pulsar("OK");
+            assertEquals("Incorrecto", ShadowToast.getTextOfLatestToast());
+        } finally {
+            ShadowToastConVista.sinVista = false;
+        }
+    }
+
+    @Test
     public void coloresLlenaDeIzquierdaADerechaBorraYResuelve() {
         abrir(5);
         pulsar("Rojo", "Verde");

@@ -11,10 +11,13 @@ import org.robolectric.shadows.ShadowToast;
 /**
  * Test-side shadow, named in robolectric.properties. Robolectric's ShadowToast gives a text toast
  * no view, while Android at this app's target SDK gives it one, and the app colours that view.
- * This makeText sets a view holding the text, as the platform does.
+ * This makeText sets a view holding the text, as the platform does, unless sinVista is set: then
+ * the toast has none, as on Android 11 and later for apps that target it.
  */
 @Implements(Toast.class)
 public class ShadowToastConVista extends ShadowToast {
+
+    static boolean sinVista;
 
     @Implementation
     protected static Toast makeText(Context context, int resId, int duration) {
@@ -26,7 +29,9 @@ public class ShadowToastConVista extends ShadowToast {
         Toast toast = ShadowToast.makeText(context, text, duration);
         TextView view = new TextView(context);
         view.setText(text);
-        toast.setView(view);
+        if (!sinVista) {
+            toast.setView(view);
+        }
         return toast;
     }
 }
