@@ -134,11 +134,12 @@ public class Nivel10 extends AppCompatActivity {
         siguienteNivel.setOnClickListener(new View.OnClickListener() { //Botón asociado para pasar al siguiente nivel
             public void onClick(View view) {
 
+                alertDialog.dismiss();
                 siguienteNivel();
             }
         });
 
-        respuestaCorrecta.show();
+        alertDialog.show();
 
         return alertDialog;
     }

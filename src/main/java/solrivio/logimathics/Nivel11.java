@@ -135,11 +135,12 @@ public class Nivel11 extends AppCompatActivity {
         siguienteNivel.setOnClickListener(new View.OnClickListener() { //Botón asociado para pasar al siguiente nivel
             public void onClick(View view) {
 
+                alertDialog.dismiss();
                 siguienteNivel();
             }
         });
 
-        respuestaCorrecta.show();
+        alertDialog.show();
 
         return alertDialog;
     }

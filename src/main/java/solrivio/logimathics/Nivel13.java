@@ -116,18 +116,20 @@ public class Nivel13 extends AppCompatActivity {
         final View mostrarNivelCompletado= this.getLayoutInflater().inflate(R.layout.nivel_completado,null);
 
         builderNivelCompletado.setView(mostrarNivelCompletado);
+        final AlertDialog alertDialog = builderNivelCompletado.create();
 
         Button bSiguienteNivel=mostrarNivelCompletado.findViewById(R.id.bSiguienteNivel);
 
         bSiguienteNivel.setOnClickListener(new View.OnClickListener(){
             public void onClick(View v){
+                alertDialog.dismiss();
                 siguienteNivel();
             }
         });
 
-        builderNivelCompletado.show();
+        alertDialog.show();
 
-        return builderNivelCompletado.create();
+        return alertDialog;
     }
 
     public void pista(View v){

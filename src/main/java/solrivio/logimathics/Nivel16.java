@@ -81,19 +81,21 @@ public class Nivel16 extends AppCompatActivity {
         LayoutInflater inflater = getLayoutInflater();
         View dialogView = inflater.inflate(R.layout.nivel_completado, null);
         builder.setView(dialogView);
+        final AlertDialog alertDialog = builder.create();
 
         Button bSiguienteNivel = (Button)dialogView.findViewById(R.id.bSiguienteNivel);
 
         bSiguienteNivel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                alertDialog.dismiss();
                 siguienteNivel();
             }
         });
 
-        builder.show();
+        alertDialog.show();
 
-        return builder.create();
+        return alertDialog;
     }
     public void pista(View v){
         crearDialogoPista();

@@ -113,17 +113,18 @@ public class Nivel19 extends AppCompatActivity {
         LayoutInflater layoutInflater = this.getLayoutInflater();
         View vista = layoutInflater.inflate(R.layout.nivel_completado, null);
         alertDialogBuilder.setView(vista);
+        final AlertDialog alertDialog = alertDialogBuilder.create();
 
         //Al pulsar "Siguiente" al nivel se pasa al siguiente al del diálogo
         Button bSigueinte = (Button) vista.findViewById(R.id.bSiguienteNivel);
         bSigueinte.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                alertDialog.dismiss();
                 siguienteNivel();
             }
         });
-        alertDialogBuilder.show();
-        AlertDialog alertDialog = alertDialogBuilder.create();
+        alertDialog.show();
         return alertDialog;
     }
 

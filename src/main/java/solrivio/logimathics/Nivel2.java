@@ -127,6 +127,7 @@ public class Nivel2 extends AppCompatActivity {
         LayoutInflater inflater = getLayoutInflater();
         View dialogoRespuestaCorrecta = inflater.inflate(R.layout.nivel_completado,null);
         builder.setView(dialogoRespuestaCorrecta);
+        final AlertDialog alertDialog = builder.create();
         Button siguiente;
         siguiente = dialogoRespuestaCorrecta.findViewById(R.id.bSiguienteNivel);
         //Boton Siguiente
@@ -134,11 +135,12 @@ public class Nivel2 extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 // Moving on closes this activity; see siguienteNivel.
+                alertDialog.dismiss();
                 siguienteNivel();
             }});
 
-        builder.show();
-        return builder.create();
+        alertDialog.show();
+        return alertDialog;
     }
 
     //Pista

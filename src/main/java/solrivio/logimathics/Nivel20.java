@@ -133,8 +133,7 @@ public class Nivel20 extends AppCompatActivity {
                 valoranos();
             }});
 
-        builder.show();
-        return builder.create();
+        return builder.show();
     }
 
     //Pista

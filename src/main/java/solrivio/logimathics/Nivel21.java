@@ -111,18 +111,20 @@ public class Nivel21 extends AppCompatActivity {
 
         View dialogView = getLayoutInflater().inflate(R.layout.nivel_completado, null);
         builder.setView(dialogView);
+        final AlertDialog alertDialog = builder.create();
 
         Button bSiguienteNivel = (Button) dialogView.findViewById(R.id.bSiguienteNivel);
 
         bSiguienteNivel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                alertDialog.dismiss();
                 siguienteNivel();
             }
         });
 
-        builder.show();
-        return builder.create();
+        alertDialog.show();
+        return alertDialog;
     }
 
     public void pista(View view){

@@ -136,20 +136,22 @@ public class Nivel22 extends AppCompatActivity {
         View v =inflater.inflate(R.layout.nivel_completado,null);
 
         builder.setView(v);
+        final AlertDialog alertDialog = builder.create();
 
         Button bSiguienteNivel = (Button) v.findViewById(R.id.bSiguienteNivel);
 
         bSiguienteNivel.setOnClickListener(new View.OnClickListener(){
             @Override
             public void onClick(View view){
+                alertDialog.dismiss();
                 siguienteNivel();
             }
         });
 
 
-        builder.show();
+        alertDialog.show();
 
-        return builder.create();
+        return alertDialog;
 
     }
     //*** METODO PARA VISUALIZAR LAS PISTAS DE LA RESPUESTA  ***//

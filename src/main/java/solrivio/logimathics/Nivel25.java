@@ -118,6 +118,7 @@ public class Nivel25 extends AppCompatActivity {
         LayoutInflater inflater = getLayoutInflater();
         View vista = inflater.inflate(R.layout.nivel_completado, null);
         dialogo.setView(vista);
+        final AlertDialog RespuestaCorrecta = dialogo.create();
         Button bSiguienteNivel = (Button) vista.findViewById(R.id.bSiguienteNivel);
 
         //Botón del dialogo -> Siguiente nivel
@@ -125,13 +126,13 @@ public class Nivel25 extends AppCompatActivity {
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
+                        RespuestaCorrecta.dismiss();
                         siguienteNivel();
                     }
                 }
         );
 
-        AlertDialog RespuestaCorrecta = dialogo.create();
-        dialogo.show();
+        RespuestaCorrecta.show();
 
         return RespuestaCorrecta;
     }

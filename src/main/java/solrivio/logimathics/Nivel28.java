@@ -95,6 +95,7 @@ public class Nivel28 extends AppCompatActivity {
         LayoutInflater inflater = getLayoutInflater();
         View vista = inflater.inflate(R.layout.nivel_completado, null);
         dialogo.setView(vista);
+        final AlertDialog RespuestaCorrecta = dialogo.create();
         Button bSiguienteNivel = (Button) vista.findViewById(R.id.bSiguienteNivel);
 
         //Botón del dialogo -> Siguiente nivel
@@ -102,13 +103,13 @@ public class Nivel28 extends AppCompatActivity {
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
+                        RespuestaCorrecta.dismiss();
                         siguienteNivel();
                     }
                 }
         );
 
-        AlertDialog RespuestaCorrecta = dialogo.create();
-        dialogo.show();
+        RespuestaCorrecta.show();
 
         return RespuestaCorrecta;
     }

@@ -87,6 +87,7 @@ public class Nivel3 extends AppCompatActivity {
         View vista = getLayoutInflater().inflate(R.layout.nivel_completado, null);
 
         builder.setView(vista);
+        final AlertDialog alertDialog = builder.create();
 
         Button btnSiguienteNivel = (Button) vista.findViewById(R.id.bSiguienteNivel);
 
@@ -94,13 +95,14 @@ public class Nivel3 extends AppCompatActivity {
             @Override
             public void onClick(View view) {
 
+                alertDialog.dismiss();
                 siguienteNivel();
             }
         });
 
-        builder.show();
+        alertDialog.show();
 
-        return builder.create();
+        return alertDialog;
     }
 
     public void pista (View view) {

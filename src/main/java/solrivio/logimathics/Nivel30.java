@@ -108,17 +108,19 @@ public class Nivel30 extends AppCompatActivity {
         // The parent is null because the dialog hosts the view, not an existing layout.
         View vista = inflater.inflate( R.layout.nivel_completado, null );
         dialogo.setView( vista );
+        final AlertDialog alertDialog = dialogo.create();
         Button aceptarNivel = vista.findViewById( R.id.bSiguienteNivel );
 
         aceptarNivel.setOnClickListener( new View.OnClickListener() {
             @Override
             public void onClick( View v ) {
+                alertDialog.dismiss();
                 siguienteNivel();
             }
         } );
 
-        dialogo.show();
-        return dialogo.create();
+        alertDialog.show();
+        return alertDialog;
     }
 
     public void pista( View v ) {

@@ -128,6 +128,7 @@ public class Nivel31 extends AppCompatActivity {
         View v = inflater.inflate(R.layout.nivel_completado, null);
 
         builder.setView(v);
+        final AlertDialog alertDialog = builder.create();
 
         Button bContinuar = (Button) v.findViewById(R.id.bSiguienteNivel);
 
@@ -137,14 +138,13 @@ public class Nivel31 extends AppCompatActivity {
         bContinuar.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                alertDialog.dismiss();
                 siguienteNivel();
 
             }
         });
-        // show() builds and displays a dialog. The create() call in the return line builds a
-        // separate instance, so the returned dialog is not the one on screen.
-        builder.show();
-        return builder.create();
+        alertDialog.show();
+        return alertDialog;
     }
 
 

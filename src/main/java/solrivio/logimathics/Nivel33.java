@@ -116,16 +116,18 @@ public class Nivel33 extends AppCompatActivity {
         LayoutInflater inflater = getLayoutInflater();
         final View v = inflater.inflate(R.layout.nivel_completado,null);
         dialogoRespuestaCorrecta.setView(v);
+        final AlertDialog alertDialog = dialogoRespuestaCorrecta.create();
         Button siguienteNivel = v.findViewById(R.id.bSiguienteNivel);
         siguienteNivel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                alertDialog.dismiss();
                 siguienteNivel();
             }
         });
 
-        dialogoRespuestaCorrecta.show();
-        return dialogoRespuestaCorrecta.create();
+        alertDialog.show();
+        return alertDialog;
     }
 
     public void pista(View view) {

@@ -120,6 +120,7 @@ public class Nivel34 extends AppCompatActivity {
         View vista = inflater.inflate(R.layout.nivel_completado, null);
 
         builder.setView(vista);
+        final AlertDialog alertDialog = builder.create();
 
         Button siguienteNivel = (Button) vista.findViewById(R.id.bSiguienteNivel);
 
@@ -128,14 +129,15 @@ public class Nivel34 extends AppCompatActivity {
                     @Override
                     public void onClick(View v) {
 
+                        alertDialog.dismiss();
                         siguienteNivel();
                     }
                 }
         );
 
-        builder.show();
+        alertDialog.show();
 
-        return builder.create();
+        return alertDialog;
     }
 
     //PISTAS//////////////////////////////////////////////////////////////////////////

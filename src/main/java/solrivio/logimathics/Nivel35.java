@@ -119,6 +119,7 @@ public class Nivel35 extends AppCompatActivity {
         View vista = inflater.inflate(R.layout.nivel_completado, null);
 
         builder.setView(vista);
+        final AlertDialog alertDialog = builder.create();
 
         Button siguienteNivel = (Button) vista.findViewById(R.id.bSiguienteNivel);
 
@@ -127,14 +128,15 @@ public class Nivel35 extends AppCompatActivity {
                     @Override
                     public void onClick(View v) {
 
+                        alertDialog.dismiss();
                         siguienteNivel();
                     }
                 }
         );
 
-        builder.show();
+        alertDialog.show();
 
-        return builder.create();
+        return alertDialog;
     }
 
     //PISTAS//////////////////////////////////////////////////////////////////////////

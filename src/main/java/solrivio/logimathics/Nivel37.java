@@ -106,18 +106,19 @@ public class Nivel37 extends AppCompatActivity {
         mBuilder = new AlertDialog.Builder(this);
         View mView = getLayoutInflater().inflate(R.layout.nivel_completado,null);
         mBuilder.setView(mView);
+        final AlertDialog dialog = mBuilder.create();
 
         Button bSiguienteNivel = (Button)mView.findViewById(R.id.bSiguienteNivel);
         bSiguienteNivel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                dialog.dismiss();
                 siguienteNivel();
             }
         });
 
-        mBuilder.show();
+        dialog.show();
 
-        final AlertDialog dialog = mBuilder.create();
         return dialog;
     }
 

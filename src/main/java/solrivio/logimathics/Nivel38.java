@@ -143,19 +143,20 @@ public class Nivel38 extends AppCompatActivity {
         LayoutInflater inflador = getLayoutInflater();
         View dialogView = inflador.inflate(R.layout.nivel_completado, null);
         constructor.setView(dialogView);
+        final AlertDialog alertDialog = constructor.create();
 
         Button bSiguienteNivel = (Button) dialogView.findViewById(R.id.bSiguienteNivel);
 
         bSiguienteNivel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                alertDialog.dismiss();
                 siguienteNivel();
             }
         });
 
-        // The dialog on screen is the one built by show(), not the one create() returns.
-        constructor.show();
-        return constructor.create();
+        alertDialog.show();
+        return alertDialog;
     }
 
 

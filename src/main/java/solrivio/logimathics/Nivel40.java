@@ -128,8 +128,7 @@ public class Nivel40 extends AppCompatActivity{
             }
         });
 
-        builder.show();
-        return builder.create();
+        return builder.show();
     }
 
     public void pista(View v){

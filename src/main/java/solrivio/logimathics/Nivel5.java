@@ -136,6 +136,7 @@ public class Nivel5 extends AppCompatActivity {
         AlertDialog.Builder builder = new AlertDialog.Builder(Nivel5.this);
         View layoutNCompletado = getLayoutInflater().inflate(R.layout.nivel_completado, null);
         builder.setView(layoutNCompletado);
+        final AlertDialog alertDialog = builder.create();
         //botón siguienteNivel
         Button bSiguienteNivel = (Button) layoutNCompletado.findViewById(R.id.bSiguienteNivel);
         // The only way forward from the completed dialog is this button; it opens level 6 and
@@ -143,11 +144,12 @@ public class Nivel5 extends AppCompatActivity {
         bSiguienteNivel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                alertDialog.dismiss();
                 siguienteNivel();
             }
         });
-        builder.show();
-        return builder.create();
+        alertDialog.show();
+        return alertDialog;
     }
 
     //DIALOGO PISTAS

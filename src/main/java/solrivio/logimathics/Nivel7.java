@@ -112,17 +112,18 @@ public class Nivel7 extends AppCompatActivity {
         LayoutInflater inflater = getLayoutInflater();
         View dialogView = inflater.inflate(R.layout.nivel_completado, null);
         builder.setView(dialogView);
+        final AlertDialog ventanaAviso = builder.create();
 
         Button bSiguienteNivel = (Button) dialogView.findViewById(R.id.bSiguienteNivel);
 
         bSiguienteNivel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                ventanaAviso.dismiss();
                 siguienteNivel();
             }
         });
-        builder.show();
-        final AlertDialog ventanaAviso = builder.create();
+        ventanaAviso.show();
         return ventanaAviso;
     }
 

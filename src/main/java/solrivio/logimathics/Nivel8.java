@@ -112,15 +112,17 @@ public class Nivel8 extends AppCompatActivity {
         LayoutInflater inflater = getLayoutInflater();
         View v = inflater.inflate(R.layout.nivel_completado, null);
         builder.setView(v);
+        final AlertDialog alertDialog = builder.create();
         Button bSiguienteNivel = v.findViewById(R.id.bSiguienteNivel);
         bSiguienteNivel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                alertDialog.dismiss();
                 siguienteNivel();
             }
         });
-        builder.show();
-        return builder.create();
+        alertDialog.show();
+        return alertDialog;
     }
 
     public void pista(View v) {

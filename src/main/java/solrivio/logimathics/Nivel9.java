@@ -94,20 +94,21 @@ public class Nivel9 extends AppCompatActivity {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         View dialoglayout = getLayoutInflater().inflate(R.layout.nivel_completado, null);
         builder.setView(dialoglayout);
+        final AlertDialog alertDialog = builder.create();
 
         Button bsiguienteNIvel = dialoglayout.findViewById(R.id.bSiguienteNivel);
 
         bsiguienteNIvel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                alertDialog.dismiss();
                 siguienteNivel();
             }
         });
 
-        // builder.show() builds and shows the dialog that holds the next-level button.
-        builder.show();
+        alertDialog.show();
 
-        return builder.create();
+        return alertDialog;
     }
 
     //Boton de activar pista
