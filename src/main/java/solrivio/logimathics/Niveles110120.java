@@ -44,7 +44,7 @@ public class Niveles110120 extends AppCompatActivity {
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);
         // Loaded so that onPause writes the same value back when the screen is left without
         // picking a level. It is 0 if the key was never stored.
-        pantallaCargada = (int) prefs.getInt("pantallaCargada",0);
+        pantallaCargada = prefs.getInt("pantallaCargada",0);
 
         // Each flag reads 0 when its key is missing, so a fresh install shows only the layout's
         // default buttons as enabled.
