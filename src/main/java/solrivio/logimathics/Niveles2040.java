@@ -48,32 +48,32 @@ public class Niveles2040 extends AppCompatActivity {
 
         // Only the flags for levels 21 to 40 are read. Unlocking bNivel21 from level 20 is not
         // done in this class, so that button keeps the enabled state the layout gives it.
-        SharedPreferences edit = PreferenceManager.getDefaultSharedPreferences(this);
+        SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(this);
 
         //Importamos la pantalla de último nivel en el que se jugó
-        pantallaCargada = edit.getInt("pantallaCargada",  0);
+        pantallaCargada = preferences.getInt("pantallaCargada",  0);
 
         //Importamos los niveles disponibles o bloqueados
-        nivel21 = edit.getInt("nivel21", 0);
-        nivel22 = edit.getInt("nivel22", 0);
-        nivel23 = edit.getInt("nivel23", 0);
-        nivel24 = edit.getInt("nivel24", 0);
-        nivel25 = edit.getInt("nivel25", 0);
-        nivel26 = edit.getInt("nivel26", 0);
-        nivel27 = edit.getInt("nivel27", 0);
-        nivel28 = edit.getInt("nivel28", 0);
-        nivel29 = edit.getInt("nivel29", 0);
-        nivel30 = edit.getInt("nivel30", 0);
-        nivel31 = edit.getInt("nivel31", 0);
-        nivel32 = edit.getInt("nivel32", 0);
-        nivel33 = edit.getInt("nivel33", 0);
-        nivel34 = edit.getInt("nivel34", 0);
-        nivel35 = edit.getInt("nivel35", 0);
-        nivel36 = edit.getInt("nivel36", 0);
-        nivel37 = edit.getInt("nivel37", 0);
-        nivel38 = edit.getInt("nivel38", 0);
-        nivel39 = edit.getInt("nivel39", 0);
-        nivel40 = edit.getInt("nivel40", 0);
+        nivel21 = preferences.getInt("nivel21", 0);
+        nivel22 = preferences.getInt("nivel22", 0);
+        nivel23 = preferences.getInt("nivel23", 0);
+        nivel24 = preferences.getInt("nivel24", 0);
+        nivel25 = preferences.getInt("nivel25", 0);
+        nivel26 = preferences.getInt("nivel26", 0);
+        nivel27 = preferences.getInt("nivel27", 0);
+        nivel28 = preferences.getInt("nivel28", 0);
+        nivel29 = preferences.getInt("nivel29", 0);
+        nivel30 = preferences.getInt("nivel30", 0);
+        nivel31 = preferences.getInt("nivel31", 0);
+        nivel32 = preferences.getInt("nivel32", 0);
+        nivel33 = preferences.getInt("nivel33", 0);
+        nivel34 = preferences.getInt("nivel34", 0);
+        nivel35 = preferences.getInt("nivel35", 0);
+        nivel36 = preferences.getInt("nivel36", 0);
+        nivel37 = preferences.getInt("nivel37", 0);
+        nivel38 = preferences.getInt("nivel38", 0);
+        nivel39 = preferences.getInt("nivel39", 0);
+        nivel40 = preferences.getInt("nivel40", 0);
 
         //Conectamos los botones con los IDs
         bNivel21 = findViewById(R.id.bNivel21);
